@@ -25,3 +25,25 @@ JNI(jobjectArray, getBatteryInfo)(JNIEnv *env, jobject) {
         env->SetObjectArrayElement(r, i, env->NewStringUTF(readEntry(entries[i]).c_str()));
     return r;
 }
+
+JNI(jstring, BatteryInfoFromJNI)(JNIEnv *env, jobject) {
+    std::string s;
+    for (const char *name : entries) s += readEntry(name) + "\n";
+    return env->NewStringUTF(s.c_str());
+}
+
+JNI(jstring, BatteryCycleFromJNI)(JNIEnv *env, jobject) {
+    return env->NewStringUTF(readEntry(entries[0]).c_str());
+}
+
+JNI(jstring, ExecFromJNI)(JNIEnv *env, jobject, jstring input) {
+    const char *cmd = env->GetStringUTFChars(input, nullptr);
+    std::string out;
+    if (FILE *p = popen(cmd, "r")) {
+        char buf[256];
+        while (fgets(buf, sizeof buf, p)) out += buf;
+        pclose(p);
+    }
+    env->ReleaseStringUTFChars(input, cmd);
+    return env->NewStringUTF(out.c_str());
+}

@@ -42,4 +42,11 @@ public class MainActivityTest {
         select(R.id.action_exit);
         assertTrue(activity.isFinishing());
     }
+
+    @Test
+    public void publicNativeCalls() {
+        assertEquals("512", activity.BatteryCycleFromJNI());
+        assertEquals("512\nGood\nLi-ion\n3000000\n\n", activity.BatteryInfoFromJNI());
+        assertEquals("hi\n", activity.ExecFromJNI("echo hi"));
+    }
 }
